@@ -1,0 +1,8 @@
+package post.network
+
+internal sealed class DanbooruPostRequest : PostRequest {
+    /**
+     * Base address shared by every request subclass when building its url.
+     */
+    protected val host = "https://danbooru.donmai.us"
+}

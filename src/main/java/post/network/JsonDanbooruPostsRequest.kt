@@ -1,0 +1,13 @@
+package post.network
+
+data class JsonDanbooruPostsRequest(
+    private val filter: DanbooruPostsFilter
+) : DanbooruPostsRequest() {
+
+    /**
+     * The filter's text follows "/posts.json" with no separator added; an empty result gives the
+     * bare listing URL.
+     */
+    override val url: String = internalUrl.plus("/posts.json") +
+            filter.toUrl()
+}

@@ -1,0 +1,14 @@
+package tag.network
+
+data class JsonDanbooruTagRequest(
+    private val filter: DanbooruTagFilter
+): DanbooruTagRequest() {
+    override val url: String
+        get() {
+            // By id fetches one tag's own path, while by name goes through the list search.
+            return when (filter) {
+                is DanbooruTagFilter.ById -> "$host/tags/${filter.id.tagId}.json"
+                is DanbooruTagFilter.ByName -> "$host/tags.json?search[name]=${filter.name}"
+            }
+        }
+}
