@@ -1,6 +1,6 @@
 package post.network
 
-internal sealed class DanbooruPostRequest : PostRequest {
+sealed class DanbooruPostRequest : PostRequest {
     /**
      * Base address shared by every request subclass when building its url.
      */

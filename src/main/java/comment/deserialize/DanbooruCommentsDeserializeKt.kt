@@ -1,1 +1,0 @@
-package comment.deserialize

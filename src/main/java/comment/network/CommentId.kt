@@ -1,0 +1,3 @@
+package comment.network
+
+data class CommentId(val commentId: Long)

@@ -1,0 +1,3 @@
+package post.network
+
+data class PostId(val postId: Long)

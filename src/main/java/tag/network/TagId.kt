@@ -1,0 +1,3 @@
+package tag.network
+
+data class TagId(val tagId: Long)

@@ -1,0 +1,8 @@
+package tag.network
+
+/**
+ * A request for one tag, as the address that answers it.
+ */
+interface TagRequest {
+    val url: String
+}
