@@ -4,6 +4,8 @@ import comment.context.JsonDanbooruCommentContext
 import comment.context.JsonDanbooruCommentsContext
 import comment.context.XmlDanbooruCommentContext
 import comment.context.XmlDanbooruCommentsContext
+import comment.deserialize.JsonDanbooruCommentDeserializer
+import comment.deserialize.XmlDanbooruCommentDeserializer
 import comment.network.CommentId
 import comment.network.DanbooruCommentFilter
 import comment.network.DanbooruCommentNetworkManager
@@ -59,5 +61,8 @@ class CommentContextsTest {
         val result = JsonDanbooruCommentContext(DanbooruCommentNetworkManager(client)::getComment)
             .getComment(DanbooruCommentFilter.ById(CommentId(99)))
         assertTrue(result.isFailure)
+        // A body that is no comment at all, such as an error page, is a failure too, not a throw.
+        assertTrue(JsonDanbooruCommentDeserializer().deserializeComment("Not Found").isFailure)
+        assertTrue(XmlDanbooruCommentDeserializer().deserializeComment("Not Found").isFailure)
     }
 }

@@ -1,5 +1,6 @@
 import com.fasterxml.jackson.databind.json.JsonMapper
 import io.ktor.client.HttpClient
+import io.ktor.http.Url
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,12 +55,18 @@ class NetworkManagersTest {
         assertTrue(xml, xml.startsWith("<tags type=\"array\"><tag><id type=\"integer\">10</id>") && "dog" !in xml)
         val byName = JsonDanbooruTagsRequest(DanbooruTagsFilter(mapOf("search[name]" to "dog")))
         assertEquals(listOf(11), ids(manager.getTags(byName).getOrThrow()))
+        val odd = JsonDanbooruTagsRequest(DanbooruTagsFilter(mapOf("search[name]" to "a&b #c+d")))
+        assertEquals("a&b #c+d", Url(odd.url).parameters["search[name]"])
     }
 
     @Test
     fun tagAddressByIdAndByName() {
         assertEquals("https://danbooru.donmai.us/tags/10.json", JsonDanbooruTagRequest(DanbooruTagFilter.ById(TagId(10))).url)
         assertEquals("https://danbooru.donmai.us/tags.xml?search[name]=cat", XmlDanbooruTagRequest(DanbooruTagFilter.ByName("cat")).url)
+        val odd = DanbooruTagFilter.ByName("a&b #c+d")
+        for (url in listOf(JsonDanbooruTagRequest(odd).url, XmlDanbooruTagRequest(odd).url)) {
+            assertEquals("a&b #c+d", Url(url).parameters["search[name]"])
+        }
     }
 
     @Test

@@ -20,9 +20,10 @@ class JsonDanbooruCommentDeserializer : DanbooruCommentDeserializer {
             val deserialize = DanbooruCommentDeserialize(comment)
             Result.success(deserialize)
         } catch (exception: Exception) {
-            // Re-reads the input as a plain map so the failure carries the raw fields. If this
-            // read also fails, its exception is thrown rather than returned.
-            val map: Map<String, Any> = mapper.readValue(string)
+            // Re-reads the input as a plain map so the failure carries the raw fields. Input that
+            // is not a JSON object, null included, fails with the first exception alone.
+            val map: Map<String, Any> = runCatching { mapper.readValue<Map<String, Any>?>(string) }
+                .getOrNull() ?: return Result.failure(exception)
             Result.failure(EntityDeserializeException(map, exception))
         }
     }

@@ -17,7 +17,7 @@ class XmlDanbooruCommentDeserializer : DanbooruCommentDeserializer {
     private val mapper = JsonMapper()
 
     override fun deserializeComment(string: String): Result<DanbooruCommentDeserialize<XmlDanbooruComment>> =
-        deserializeComment(parseXml(string))
+        runCatching { parseXml(string) }.fold({ deserializeComment(it) }, { Result.failure(it) })
 
     /**
      * Fields are read as their text; the mapper turns the text of integers and booleans into them.

@@ -1,5 +1,7 @@
 package tag.network
 
+import java.net.URLEncoder
+
 data class JsonDanbooruTagRequest(
     private val filter: DanbooruTagFilter
 ): DanbooruTagRequest() {
@@ -8,7 +10,7 @@ data class JsonDanbooruTagRequest(
             // By id fetches one tag's own path, while by name goes through the list search.
             return when (filter) {
                 is DanbooruTagFilter.ById -> "$host/tags/${filter.id.tagId}.json"
-                is DanbooruTagFilter.ByName -> "$host/tags.json?search[name]=${filter.name}"
+                is DanbooruTagFilter.ByName -> "$host/tags.json?search[name]=${URLEncoder.encode(filter.name, Charsets.UTF_8)}"
             }
         }
 }

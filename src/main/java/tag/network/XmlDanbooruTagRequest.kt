@@ -1,5 +1,7 @@
 package tag.network
 
+import java.net.URLEncoder
+
 data class XmlDanbooruTagRequest(private val filter: DanbooruTagFilter): DanbooruTagRequest() {
     override val url: String
         get() {
@@ -7,7 +9,7 @@ data class XmlDanbooruTagRequest(private val filter: DanbooruTagFilter): Danboor
             // format.
             return when (filter) {
                 is DanbooruTagFilter.ById -> "$host/tags/${filter.id.tagId}.xml"
-                is DanbooruTagFilter.ByName -> "$host/tags.xml?search[name]=${filter.name}"
+                is DanbooruTagFilter.ByName -> "$host/tags.xml?search[name]=${URLEncoder.encode(filter.name, Charsets.UTF_8)}"
             }
         }
 }
