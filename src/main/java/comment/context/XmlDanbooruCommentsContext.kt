@@ -11,7 +11,7 @@ import comment.network.XmlDanbooruCommentsRequest
 open class XmlDanbooruCommentsContext constructor(
     network: suspend (request: DanbooruCommentsRequest) -> Result<String>
 ) : DanbooruCommentsContext<XmlDanbooruCommentsRequest>(
-    network, { json -> XmlDanbooruCommentsDeserializer().deserializeComments(json) }
+    network, { xml -> XmlDanbooruCommentsDeserializer().deserializeComments(xml) }
 ) {
 
     override fun buildRequest(filter: DanbooruCommentsFilter) = XmlDanbooruCommentsRequest(filter)
