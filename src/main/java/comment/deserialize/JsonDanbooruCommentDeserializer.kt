@@ -7,9 +7,7 @@ import deserialize.EntityDeserializeException
 
 class JsonDanbooruCommentDeserializer : DanbooruCommentDeserializer {
 
-    private val mapper = JsonMapper().apply {
-
-    }
+    private val mapper = JsonMapper()
 
     /**
      * Narrowing to JsonDanbooruComment is allowed because DanbooruCommentDeserialize is covariant.
