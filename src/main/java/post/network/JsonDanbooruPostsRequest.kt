@@ -8,6 +8,6 @@ data class JsonDanbooruPostsRequest(
      * The filter's text follows "/posts.json" with no separator added; an empty result gives the
      * bare listing URL.
      */
-    override val url: String = internalUrl.plus("/posts.json") +
+    override val url: String = host.plus("/posts.json") +
             filter.toUrl()
 }
